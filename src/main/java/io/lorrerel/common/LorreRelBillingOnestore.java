@@ -314,7 +314,7 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface {
 
                 // The SKU list comes from LorreRel initialize data. If that is not ready, the
                 // exception is caught below and standby stays false, which blocks every purchase.
-                final InitializeV2Query initialDataV2 = LorreRel.getInstance().initializeData.initializeV2();
+                final InitializeV2Query.InitializeV2 initialDataV2 = LorreRel.getInstance().initializeData.initializeV2();
 
                 for (InitializeV2Query.One one: initialDataV2.itemlist().one()) {
                     skuList.add(one.store_item_id());
