@@ -2,7 +2,11 @@ package io.lorrerel.common;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tellaza.czxz.AppActivity;
 import com.tellaza.czxz.PermissionsUtils;
@@ -24,18 +28,24 @@ public class TestSupport {
 
     /** Clears the singletons that outlive a test and starts the server again from its data file. */
     public static void reset() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        setStatic(PermissionsUtils.class, "permissionsUtils", null);
-        setStatic(PermissionsUtils.class, "showSystemSetting", false);
-        setStatic(LorreRel.class, "instance", null);
+        setField(PermissionsUtils.class, null, "permissionsUtils", null);
+        setField(PermissionsUtils.class, null, "showSystemSetting", false);
+        setField(LorreRel.class, null, "instance", null);
         GameServer.start(RuntimeEnvironment.getApplication().getString(R.string.lorrerel_api_url));
     }
 
-    /** Starts AppActivity and waits until the SDK's set-up has loaded the project data. */
+    /** Starts the launcher's activity and waits until the SDK's set-up has loaded the project data. */
     public static ActivityController<AppActivity> startApp() {
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
         waitFor(() -> LorreRel.getInstance().initializeData != null);
         return controller;
+    }
+
+    /** What set-up loaded from the game server. */
+    public static InitializeV2Query.Data initializeData() {
+        return LorreRel.getInstance().initializeData;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -55,9 +65,25 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    /** The first view of the type below root, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, value);
+        field.set(target, value);
     }
 }

@@ -50,6 +50,11 @@ public class GameServer {
         }
     }
 
+    /** Test hook: the server no longer knows the project. */
+    public static synchronized void removeProject(String projectId) {
+        projects.remove(projectId);
+    }
+
     /** Test hook: the next purchase is answered with this error code. */
     public static synchronized void failNextPurchase(int code) {
         nextPurchaseError = code;
@@ -85,7 +90,7 @@ public class GameServer {
                 body = answer(operation, request.getJSONObject("variables")).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
-            e.printStackTrace(System.out);
+            e.printStackTrace();
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
