@@ -45,8 +45,8 @@ public class AppStartTest {
         System.out.println("  [" + title + "] " + extra + " - " + message);
         System.out.println("  buttons: [" + text(dialog, R.id.negtive) + "] [" + text(dialog, R.id.positive) + "]");
         InitializeV2Query.InitializeV2 data = TestSupport.initializeData().initializeV2();
-        System.out.println("set-up: project " + LorreRel.getInstance().getProjectId() + ", items " + data.itemlist()
-                + ", update " + data.update().version());
+        System.out.println("set-up: project " + LorreRel.getInstance().getProjectId() + ", Google Play products "
+                + LorreRel.getInstance().getPurchaseDetailList() + ", latest version " + data.update().version());
         assertEquals(activity.getString(R.string.permissionTitle), title);
         assertEquals(activity.getString(R.string.permissionContent), extra);
         assertEquals(activity.getString(R.string.permissionDetail), message);
