@@ -3,9 +3,8 @@ package io.lorrerel.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.android.billingclient.api.BillingClient;
+import com.tellaza.czxz.AppActivity;
 
 import io.lorrerel.server.GameServer;
 
@@ -17,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleBillingTest {
@@ -40,13 +40,13 @@ public class GoogleBillingTest {
         }
     };
 
-    private Activity activity;
+    private ActivityController<AppActivity> app;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
         LorreRel.getInstance().setPurchaseListener(listener);
-        activity = TestSupport.startApp().get();
+        app = TestSupport.startApp();
     }
 
     /** The listener's index-th call, once it has come. */
@@ -102,14 +102,15 @@ public class GoogleBillingTest {
 
     @Test
     public void aPurchaseBeforeTheStoreIsReadyFailsWith5005() {
-        new LorreRelBillingGoogle(activity, "", listener).purchase("gem_100", "", "", "", "");
+        new LorreRelBillingGoogle(app.get(), "", listener).purchase("gem_100", "", "", "", "");
         assertEquals(5005, ((LorreRelError) results.get(0)).getCode());
     }
 
     @Test
     public void aPurchaseWithARefusedSignatureFails() throws Exception {
         BillingClient.markOwned("gem_500");
-        LorreRel.getInstance().queryPurchases();
+        // Coming back to the app looks for owned purchases.
+        app.pause().resume();
         LorreRelError error = (LorreRelError) result(0);
         assertEquals(5000, error.getCode());
         assertTrue(error.getMessage().endsWith("code(6)"));
