@@ -142,9 +142,9 @@ public class PermissionsUtils {
         if (mRequestCode == requestCode) {
             // Any delivered result counts as a completed first request.
             setFirstRequest();
-            boolean isHasDeny = false;
-            // An empty grantResults array, as delivered when the request is cancelled, finds no
-            // denial and is reported as a pass.
+            // An empty grantResults array, as delivered when the request is interrupted, grants
+            // nothing and counts as a denial.
+            boolean isHasDeny = grantResults.length == 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     isHasDeny = true;

@@ -73,7 +73,9 @@ public class LorreRelLocalAlarm {
 		intent.putExtra("title", title);
 		intent.putExtra("message", message);
 
-		return PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// A target of API 31 or newer must give a mutability flag; cancel() gives the same one.
+		return PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_UPDATE_CURRENT
+				| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 
 	/**
@@ -89,10 +91,11 @@ public class LorreRelLocalAlarm {
 	void cancel(Activity activity, int id, Class<?> receiverClass) {
 		LorreRelLog.v("cancel - " + id);
 		try {
-			// Intent and request code must match those used at registration for AlarmManager to
-			// find the alarm; extras are not part of the match.
+			// Intent, request code and mutability flag must match those used at registration for
+			// AlarmManager to find the alarm; extras are not part of the match.
 			PendingIntent sender = PendingIntent.getBroadcast(activity, id,
-					new Intent(activity, (receiverClass == null ? LorreRelLocalReceiver.class : receiverClass)), PendingIntent.FLAG_CANCEL_CURRENT);
+					new Intent(activity, (receiverClass == null ? LorreRelLocalReceiver.class : receiverClass)), PendingIntent.FLAG_CANCEL_CURRENT
+					| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 			AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 
 			am.cancel(sender);

@@ -1,6 +1,8 @@
 package com.tellaza.czxz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTest {
@@ -42,6 +45,18 @@ public class PermissionsTest {
                 ((TextView) settings.findViewById(R.id.positive)).getText().toString());
         settings.findViewById(R.id.positive).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void anInterruptedRequestPlaysNoIntroAndAsksAgain() {
+        AppActivity activity = TestSupport.startApp().get();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.positive).performClick();
+        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
+
+        assertNotEquals(ShadowVideoView.START, shadowOf((CustomVideoView) activity.findViewById(R.id.video_view)).getCurrentVideoState());
+        assertNotSame(prompt, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -38,6 +38,8 @@ public class LocalPushTest {
         LorreRel.getInstance().sendLocalPush(date, "Energy", "Your energy is full");
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(date.getTime(), alarm.getTriggerAtMs());
+        // A target of API 31 or newer refuses a PendingIntent without a mutability flag.
+        assertTrue(shadowOf(alarm.operation).isImmutable());
 
         alarms.fireAlarm(alarm);
         TestSupport.waitFor(() -> true);
@@ -45,6 +47,7 @@ public class LocalPushTest {
                 .getNotification(100);
         assertEquals("Energy", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your energy is full", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
     }
 
     @Test
