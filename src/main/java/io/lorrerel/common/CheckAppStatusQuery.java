@@ -25,10 +25,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CheckAppStatusQuery implements Query<CheckAppStatusQuery.Data, CheckAppStatusQuery.Data, CheckAppStatusQuery.Variables> {
-  /**
-   * Must stay equal to the string returned by operationId(); the two are kept as separate literals
-   * and drift if only one is edited.
-   */
   public static final String OPERATION_ID = "80f919e91c8caab4c59a98261c3d43b5f23d906ecfbaf619bad859ecbb2ed8fa";
 
   public static final String OPERATION_DEFINITION = "query CheckAppStatus($projectId: String!, $storeId: String) {\n"
@@ -71,49 +67,12 @@ public final class CheckAppStatusQuery implements Query<CheckAppStatusQuery.Data
 
   @NotNull
   public String operationId() {
-    // Duplicates OPERATION_ID; change both together.
-    return "80f919e91c8caab4c59a98261c3d43b5f23d906ecfbaf619bad859ecbb2ed8fa";
+    return OPERATION_ID;
   }
 
   @NotNull
   public String queryDocument() {
-    // Duplicates OPERATION_DEFINITION; the selection here must match every $responseFields array
-    // below, or mapping reads fields that were never requested.
-    return "query CheckAppStatus($projectId: String!, $storeId: String) {\n"
-        + "  maintenanceApp(projectId: $projectId) {\n"
-        + "    __typename\n"
-        + "    store {\n"
-        + "      __typename\n"
-        + "      google\n"
-        + "      one\n"
-        + "      galaxy\n"
-        + "    }\n"
-        + "    store_id\n"
-        + "    message {\n"
-        + "      __typename\n"
-        + "      default\n"
-        + "      lang\n"
-        + "      value\n"
-        + "    }\n"
-        + "    url\n"
-        + "  }\n"
-        + "  updateApp(projectId: $projectId, storeId: $storeId) {\n"
-        + "    __typename\n"
-        + "    store_id\n"
-        + "    version\n"
-        + "    version_code\n"
-        + "    is_force\n"
-        + "    project_id {\n"
-        + "      __typename\n"
-        + "      app_id {\n"
-        + "        __typename\n"
-        + "        google\n"
-        + "        one\n"
-        + "        galaxy\n"
-        + "      }\n"
-        + "    }\n"
-        + "  }\n"
-        + "}";
+    return QUERY_DOCUMENT;
   }
 
   @NotNull

@@ -34,10 +34,6 @@ public final class InitializeQuery implements Query<InitializeQuery.Data, Initia
      */
     public static final String OPERATION_DEFINITION = "query Initialize($projectId: String!, $storeId: String!) {\n  initialize(projectId: $projectId, storeId: $storeId) {\n    __typename\n    platform\n    country\n    language\n    remote_ip\n    sendbox\n    project {\n      __typename\n      app_id {\n        __typename\n        google\n        one\n        galaxy\n      }\n      public_key {\n        __typename\n        google\n        one\n      }\n      ncp {\n        __typename\n        objectstorage_access_key\n        objectstorage_secret_key\n        sens_push_service_id\n        sens_push_access_key\n        sens_push_secret_key\n      }\n      hash_key\n    }\n    maintenance {\n      __typename\n      store {\n        __typename\n        google\n        one\n        galaxy\n      }\n      store_id\n      message {\n        __typename\n        default\n        lang\n        value\n      }\n      url\n    }\n    update {\n      __typename\n      store_id\n      version\n      version_code\n      is_force\n      project_id {\n        __typename\n        app_id {\n          __typename\n          google\n          one\n          galaxy\n        }\n      }\n    }\n    itemlist {\n      __typename\n      google {\n        __typename\n        store_item_id\n      }\n      one {\n        __typename\n        store_item_id\n      }\n      galaxy {\n        __typename\n        store_item_id\n      }\n    }\n    config {\n      __typename\n      key\n      value\n    }\n  }\n}";
 
-    /**
-     * operationId() below returns this same literal rather than the constant. A change to one must
-     * be copied to the other, or the two will disagree.
-     */
     public static final String OPERATION_ID = "8991aaf0da409a21420ebbb3763350fc6db56b62e89d5534af2363ab8460fadd";
 
     /**
@@ -67,8 +63,7 @@ public final class InitializeQuery implements Query<InitializeQuery.Data, Initia
 
     @Override
     public String operationId() {
-        // This must stay equal to OPERATION_ID.
-        return "8991aaf0da409a21420ebbb3763350fc6db56b62e89d5534af2363ab8460fadd";
+        return OPERATION_ID;
     }
 
     @Override
