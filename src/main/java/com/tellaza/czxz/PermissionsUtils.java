@@ -1,6 +1,7 @@
 package com.tellaza.czxz;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -59,7 +60,7 @@ public class PermissionsUtils {
     public void showRationale(final Activity context, final String[] permissions, @NonNull IPermissionsResult permissionsResult) {
         // Below API 23, permissions are granted at install time, so this returns without calling
         // any callback.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (isShowingDialog) {
@@ -211,11 +212,9 @@ public class PermissionsUtils {
     }
 
     private boolean isFirstRequest() {
-        // Mode 0 is MODE_PRIVATE. A missing key reads as true, so a fresh install counts as a
-        // first request.
-        SharedPreferences settings = mActivity.getSharedPreferences(PREFS_NAME, 0);
-        boolean isFirst = settings.getBoolean(PREFS_CONFIG_IS_FIRST_REQUEST, true);
-        return isFirst;
+        // A missing key reads as true, so a fresh install counts as a first request.
+        SharedPreferences settings = mActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return settings.getBoolean(PREFS_CONFIG_IS_FIRST_REQUEST, true);
     }
 
     /**
@@ -234,7 +233,7 @@ public class PermissionsUtils {
 
     private void setFirstRequest() {
         if (isFirstRequest()) {
-            SharedPreferences settings = mActivity.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = mActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean(PREFS_CONFIG_IS_FIRST_REQUEST, false);
             // commit() writes synchronously, so the next isFirstRequest() call already sees false.

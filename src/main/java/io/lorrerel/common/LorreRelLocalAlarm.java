@@ -47,9 +47,9 @@ public class LorreRelLocalAlarm {
 
 			// From API 23 the alarm must be allowed while idle or Doze would defer it; from 19
 			// plain set is inexact, so setExact is used.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, date.getTime(), sender);
-			} else if (Build.VERSION.SDK_INT >= 19) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				am.setExact(AlarmManager.RTC_WAKEUP, date.getTime(), sender);
 			} else {
 				am.set(AlarmManager.RTC_WAKEUP, date.getTime(), sender);
@@ -75,7 +75,7 @@ public class LorreRelLocalAlarm {
 
 		// A target of API 31 or newer must give a mutability flag; cancel() gives the same one.
 		return PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_UPDATE_CURRENT
-				| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+				| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class LorreRelLocalAlarm {
 			// AlarmManager to find the alarm; extras are not part of the match.
 			PendingIntent sender = PendingIntent.getBroadcast(activity, id,
 					new Intent(activity, (receiverClass == null ? LorreRelLocalReceiver.class : receiverClass)), PendingIntent.FLAG_CANCEL_CURRENT
-					| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+					| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 			AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 
 			am.cancel(sender);

@@ -61,7 +61,7 @@ public class LorreRelLocalReceiver extends BroadcastReceiver {
 		// Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one launch
 		// PendingIntent; a target of API 31 or newer must also give a mutability flag.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
-				| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+				| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
 
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
