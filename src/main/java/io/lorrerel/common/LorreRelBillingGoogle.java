@@ -271,14 +271,11 @@ public class LorreRelBillingGoogle implements LorreRelBillingInterface {
                 LorreRelLog.e("[doPurchase] error - " + e2.getMessage());
             }
         }
-        // The anonymous listener below captures this local.
-        Purchase purchase = p;
-
         LorreRelListener<String> purchaseListener = new LorreRelListener<String>() {
 
             @Override
             public void onSuccess(String transactionid) {
-                billingManager.consumeAsync(purchase);
+                billingManager.consumeAsync(p);
             }
 
             @Override
@@ -290,7 +287,7 @@ public class LorreRelBillingGoogle implements LorreRelBillingInterface {
                     LorreRelLog.w("provide item was failed in server. Consume the purchase in client because of processing it in server.");
                     createPurchase405Error = new LorreRelError(error.getCode(), error.getMessage());
 
-                    billingManager.consumeAsync(purchase);
+                    billingManager.consumeAsync(p);
 
                 } else {
                     if(! TextUtils.isEmpty(builder.getVoidedId())) {
@@ -312,11 +309,11 @@ public class LorreRelBillingGoogle implements LorreRelBillingInterface {
 
         if (! TextUtils.isEmpty(builder.getVoidedId())) {
             LorreRel.getInstance().doPurchaseVoided(LorreRelPaymentType.GOOGLE, builder.getVoidedId(), builder.getUniqueId(),
-                    purchase.getSignature(), purchase.getSku(), purchase.getOriginalJson(), "", currency, priceAmountMicros,
+                    p.getSignature(), p.getSku(), p.getOriginalJson(), "", currency, priceAmountMicros,
                     builder.toJSONString(), purchaseListener);
         } else {
-            LorreRel.getInstance().doPurchase(LorreRelPaymentType.GOOGLE, builder.getUniqueId(), purchase.getSignature(), purchase.getSku(),
-                    purchase.getOriginalJson(), "", currency, priceAmountMicros,
+            LorreRel.getInstance().doPurchase(LorreRelPaymentType.GOOGLE, builder.getUniqueId(), p.getSignature(), p.getSku(),
+                    p.getOriginalJson(), "", currency, priceAmountMicros,
                     builder.toJSONString(), purchaseListener);
         }
     }
@@ -519,7 +516,7 @@ public class LorreRelBillingGoogle implements LorreRelBillingInterface {
             // Micros to units with up to six decimals and no trailing zeros. For example, 1990000
             // becomes "1.99" and 1000000 becomes "1".
             DecimalFormat df = new DecimalFormat("#.######");
-            lorreRelPurchaseInfo.setPrice(df.format((double)(price / 1000000.0)));           //micros 단위를 실제 가격으로 변환한다.
+            lorreRelPurchaseInfo.setPrice(df.format(price / 1000000.0));           //micros 단위를 실제 가격으로 변환한다.
         }
         lorreRelPurchaseInfo.setProductId(p.getSku());
         lorreRelPurchaseInfo.setServerId(builder.getServerId());

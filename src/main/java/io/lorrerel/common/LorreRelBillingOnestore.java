@@ -840,9 +840,7 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface {
                         // Title and price stay "" when the product is not in inventory.
                         currencyCode = "KRW";
                         title = item.getTitle();
-                        currencyCode = "KRW";
                         price = item.getPrice();
-                        currencyCode = "KRW";
                         break;
                     }
                 }

@@ -58,8 +58,7 @@ public class LorreRelUtils {
     public static String getGraphQLId(String ID) {
         // The decoded form is expected to be "Type:id". Input without a colon makes split give one
         // element, index 1 throws, and the whole decoded string is returned instead.
-        String rst = "";
-        rst = decode(ID);
+        String rst = decode(ID);
         try {
             return rst.split(":")[1];
         } catch (Exception err) {

@@ -203,10 +203,10 @@ public class LorreRelVoidDialog extends LorreRelCommonBaseDialog {
 
 
         if (isLandscape == true) {
-            nPopupWidth = (int) ((double)nScreenWidth * 0.8);
+            nPopupWidth = (int) (nScreenWidth * 0.8);
 
         } else {
-            nPopupWidth = (int) ((double)nScreenWidth * 0.9);
+            nPopupWidth = (int) (nScreenWidth * 0.9);
         }
 
         if (nPopupWidth > getConvertDensity(500)) {
@@ -216,7 +216,7 @@ public class LorreRelVoidDialog extends LorreRelCommonBaseDialog {
 
         // Height is 60% of the screen, capped at 217 dp; it sizes the side-by-side panels only in
         // landscape, while portrait panels use a quarter and a third of screen height.
-        nPopupHeight = (int) ((double)nScreenHeight * 0.6);
+        nPopupHeight = (int) (nScreenHeight * 0.6);
 
         if (nPopupHeight > getConvertDensity(217)) {
             LorreRelLog.d("reach maximum height. adjust width");
@@ -248,7 +248,7 @@ public class LorreRelVoidDialog extends LorreRelCommonBaseDialog {
         // Radii come in x,y pairs for top-left, top-right, bottom-right, bottom-left; only the top
         // corners are rounded here and only the bottom ones on the footer.
         layoutHeader.setCornerRadii(new float[]{ROUND_RADIUS,ROUND_RADIUS,ROUND_RADIUS,ROUND_RADIUS, 0, 0, 0, 0});
-        setCustomBackground(headerWrapLayout, (GradientDrawable) layoutHeader);
+        setCustomBackground(headerWrapLayout, layoutHeader);
         popupListLayout.addView(headerWrapLayout);
 
         RelativeLayout.LayoutParams titleLayoutParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, getConvertDensity(TITLE_HEIGHT));
@@ -306,8 +306,7 @@ public class LorreRelVoidDialog extends LorreRelCommonBaseDialog {
         ListView listView = new ListView(m_activity);
         listView.setId(CONTENT_LIST_ID);
 
-        TextView itemTitle = null;
-        itemTitle = new TextView(m_activity);
+        TextView itemTitle = new TextView(m_activity);
         itemTitle.setId(CONTENT_LIST_HEADER_ID);
         itemTitle.setShadowLayer(1.5f, 2, 2, Color.BLACK);
         itemTitle.setGravity(Gravity.CENTER);
