@@ -25,7 +25,7 @@ public class PermissionsUtils {
 
     private static PermissionsUtils permissionsUtils;
 
-    private String[] mPersimission;
+    private String[] mPermissions;
     private Activity mActivity;
     /**
      * This is static and nothing in this class sets it back to false, so once set, every later
@@ -67,7 +67,7 @@ public class PermissionsUtils {
             return;
         }
         this.mActivity = context;
-        this.mPersimission = permissions;
+        this.mPermissions = permissions;
         this.mPermissionsResult = permissionsResult;
         //先判断有没有权限
         Log.e("PermissionsUtils", "showRationale: ");
@@ -169,7 +169,7 @@ public class PermissionsUtils {
      * this.
      */
     public void recheckPermissionResult() {
-        showRationale(mActivity, mPersimission, mPermissionsResult);
+        showRationale(mActivity, mPermissions, mPermissionsResult);
     }
 
     private void cancelPermissionDialog() {
@@ -221,10 +221,10 @@ public class PermissionsUtils {
      * 是否有拒绝的权限
      */
     private boolean isHasPermissionDismiss() {
-        for (int i = 0; i < mPersimission.length; i++) {
+        for (int i = 0; i < mPermissions.length; i++) {
             if (PackageManager.PERMISSION_GRANTED !=
                     ContextCompat.checkSelfPermission(mActivity,
-                            mPersimission[i])) {
+                            mPermissions[i])) {
                 return true;
             }
         }

@@ -113,8 +113,8 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface {
     }
 
     @Override
-    public void purchase(@NonNull final String productId, @Nullable final String uniqueId, @Nullable final String serverId, @Nullable String playerId, @Nullable String etc) {
-        LorreRelLog.d("purchase - " + productId + ", " + uniqueId);
+    public void purchase(@NonNull final String productId, @Nullable final String serverId, @Nullable final String playerId, @Nullable String etc, @Nullable String uniqueId) {
+        LorreRelLog.d("purchase - " + productId + ", " + serverId);
 
         // This covers construction without the SDK, where the client is never created.
         if (mPurchaseClient == null) {
@@ -161,7 +161,7 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface {
                 LorreRelLog.d("don't have remain purchase. try new flow.");
 
                 // 결제 프로세스 시작
-                String devPayload = new LorreRelPurchaseExtraBuilder(uniqueId, serverId, playerId, etc).build();
+                String devPayload = new LorreRelPurchaseExtraBuilder(serverId, playerId, etc, uniqueId).build();
                 LorreRelLog.d("LorreRelPurchaseExtraBuilder built value - " + devPayload);
 
                 // The empty strings are the product name and the promotion/user arguments; false
